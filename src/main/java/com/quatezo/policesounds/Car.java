@@ -201,7 +201,7 @@ public class Car extends AppCompatActivity {
             case 2:
 
                 imageShow.setImageResource(R.drawable.j31);
-                mp=MediaPlayer.create(Car.this,R.raw.tr1);
+                mp=MediaPlayer.create(Car.this,R.raw.a5);
                 break;
             case 3:imageShow.setImageResource(R.drawable.j41);
                 mp=MediaPlayer.create(Car.this,R.raw.f6);
