@@ -30,8 +30,7 @@ public class MainActivityTest {
 
         String[] names = {"Siren Light", "Bike Siren", "Car Siren", "Jeep Siren", "Truck Siren",
                 "Helicopter Siren"};
-        int[] ids = {R.id.btnSirenLight, R.id.btnBike, R.id.btnCar, R.id.btnJeep, R.id.btnTruck,
-                R.id.btnHelicopter};
+        int[] ids = ((MainActivity) main).buttons;
         for (int i = 0; i < ids.length; i++) {
             Button button = main.findViewById(ids[i]);
             assertEquals(names[i], button.getText().toString());
