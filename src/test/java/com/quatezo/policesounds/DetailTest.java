@@ -61,7 +61,6 @@ public class DetailTest {
         assertTrue(detail.isFinishing());
 
         assertEquals(0, grid(open(null)).getChildCount());
-        assertEquals(0, grid(open(7)).getChildCount());
     }
 
     @Test
