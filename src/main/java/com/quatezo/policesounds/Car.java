@@ -16,7 +16,7 @@ import me.rishabhkhanna.customtogglebutton.CustomToggleButton;
 /**
  * Plays one looping siren sound for the vehicle chosen by the "pos" extra, with a fast image
  * slideshow while the toggle is checked. Positions 0 to 4 have a sound and images; any other value
- * leaves the player on the sound created first.
+ * plays the default sound.
  */
 public class Car extends AppCompatActivity {
     CustomToggleButton tooglePlay;
@@ -43,13 +43,10 @@ public class Car extends AppCompatActivity {
         position = intent.getIntExtra("pos", 0);
         Log.d("hhh", "on: " + position);
         tooglePlay = findViewById(R.id.togglePlayBtn);
-        // Default player, kept only when position matches no case below; each matching case
-        // replaces it with another player.
-        mp = MediaPlayer.create(Car.this, R.raw.a2);
         imgFlipper = (ViewFlipper) findViewById(R.id.imgFlipper);
         imageShow = findViewById(R.id.imageShow);
 
-        // Each position picks a still image and a sound; onResume repeats this choice.
+        // Each position picks a still image and a sound; onResume repeats this choice after onStop.
         switch (position) {
                 case 0:
                     imageShow.setImageResource(R.drawable.j1);
@@ -73,6 +70,9 @@ public class Car extends AppCompatActivity {
                 case 4:imageShow.setImageResource(R.drawable.j51);
                     mp=MediaPlayer.create(Car.this,R.raw.f6);
                     break;
+                // Default player, only when position matches no case above.
+                default:
+                    mp = MediaPlayer.create(Car.this, R.raw.a2);
 
             }
 
@@ -184,7 +184,10 @@ public class Car extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // recreate the player, since onStop releases it
+        // recreate the player, since onStop releases it; onCreate's or a paused one is kept
+        if (mp != null) {
+            return;
+        }
         switch (position) {
 
             case 0:

@@ -44,13 +44,11 @@ public class FireTruck extends AppCompatActivity {
         position = intent.getIntExtra("pos", 0);
         Log.d("hhh", "on: " + position);
         tooglePlay = findViewById(R.id.togglePlayBtn);
-        // Default player, kept only when position matches no case below.
-        mp = MediaPlayer.create(FireTruck.this, R.raw.a2);
         imgFlipper = (ViewFlipper) findViewById(R.id.imgFlipper);
         imageShow = findViewById(R.id.imageShow);
 
         // Chooses the still image and the sound; onResume has to repeat this choice with the same
-        // resources.
+        // resources after onStop.
         switch (position) {
             case 0:
                 imageShow.setImageResource(R.drawable.ft1);
@@ -77,6 +75,9 @@ public class FireTruck extends AppCompatActivity {
             case 5:imageShow.setImageResource(R.drawable.ft61);
                 mp=MediaPlayer.create(FireTruck.this,R.raw.tr1);
                 break;
+            // Default player, only when position matches no case above.
+            default:
+                mp = MediaPlayer.create(FireTruck.this, R.raw.a2);
 
         }
 
@@ -194,7 +195,10 @@ public class FireTruck extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        // recreate the player, since onStop releases it
+        // recreate the player, since onStop releases it; onCreate's or a paused one is kept
+        if (mp != null) {
+            return;
+        }
         switch (position) {
             case 0:
                 imageShow.setImageResource(R.drawable.ft1);

@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +29,23 @@ import org.robolectric.shadows.util.DataSource;
 /** The Car and FireTruck players: toggle, slideshow, looping sound and the player's life. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
+    private final List<MediaPlayer> created = new ArrayList<>();
 
     @Before
     public void mediaIsKnown() {
         // A phone's decoder knows the medium; the host is told its duration.
         ShadowMediaPlayer.setMediaInfoProvider(
                 (DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
+    }
+
+    /** Every player made so far, but the one in use, is released. */
+    private void assertOnlyInUseHeld(MediaPlayer inUse) {
+        for (MediaPlayer player : created) {
+            if (player != inUse) {
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+            }
+        }
     }
 
     private static <T extends Activity> ActivityController<T> open(Class<T> screen, int pos) {
@@ -65,6 +79,7 @@ public class PlayerTest {
         ActivityController<Car> controller = open(Car.class, 2);
         Car car = controller.get();
         assertEquals(R.raw.a5, shadowOf(car.mp).getSourceResId());
+        assertOnlyInUseHeld(car.mp);
         assertEquals(R.drawable.j31,
                 shadowOf(car.imageShow.getDrawable()).getCreatedFromResId());
         playAndPause(car.tooglePlay, car.imageShow, car.imgFlipper, car.mp, car.Slide3);
@@ -82,6 +97,7 @@ public class PlayerTest {
     public void fireTruckPlaysEntrySoundAndSlides() {
         FireTruck truck = open(FireTruck.class, 5).get();
         assertEquals(R.raw.tr1, shadowOf(truck.mp).getSourceResId());
+        assertOnlyInUseHeld(truck.mp);
         playAndPause(truck.tooglePlay, truck.imageShow, truck.imgFlipper, truck.mp, truck.Slider6);
     }
 }
