@@ -43,7 +43,7 @@ public class Car extends AppCompatActivity {
         position = intent.getIntExtra("pos", 0);
         Log.d("hhh", "on: " + position);
         tooglePlay = findViewById(R.id.togglePlayBtn);
-        imgFlipper = (ViewFlipper) findViewById(R.id.imgFlipper);
+        imgFlipper = findViewById(R.id.imgFlipper);
         imageShow = findViewById(R.id.imageShow);
 
         // Each position picks a still image and a sound; onResume repeats this choice after onStop.

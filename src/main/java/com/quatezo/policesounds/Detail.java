@@ -47,7 +47,7 @@ public class Detail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        toolbar = (Toolbar) findViewById(R.id.favToolbar);
+        toolbar = findViewById(R.id.favToolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -110,7 +110,7 @@ public class Detail extends AppCompatActivity {
         }
 
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         // The position is passed on too, so the adapter can tell which category was opened.
         RecyclerViewAdopter recyclerViewAdopter = new RecyclerViewAdopter(this, lstDetail, position);
         // A span count of 2 places two entries on each row.

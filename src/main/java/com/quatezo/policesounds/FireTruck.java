@@ -44,7 +44,7 @@ public class FireTruck extends AppCompatActivity {
         position = intent.getIntExtra("pos", 0);
         Log.d("hhh", "on: " + position);
         tooglePlay = findViewById(R.id.togglePlayBtn);
-        imgFlipper = (ViewFlipper) findViewById(R.id.imgFlipper);
+        imgFlipper = findViewById(R.id.imgFlipper);
         imageShow = findViewById(R.id.imageShow);
 
         // Chooses the still image and the sound; onResume has to repeat this choice with the same
