@@ -80,8 +80,8 @@ public class Car extends AppCompatActivity {
         // resetting either.
         tooglePlay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     Log.d("zzz", "onCheckedChanged: " + mp);
                     imageShow.setVisibility(View.GONE);
                    // Each check adds two more views to the flipper, so toggling on and off several

@@ -85,8 +85,8 @@ public class FireTruck extends AppCompatActivity {
         // pauses both without resetting either.
         tooglePlay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     Log.d("zzz", "onCheckedChanged: " + mp);
                  imageShow.setVisibility(View.GONE);
                     // Every check adds two more views to the flipper, so repeated toggling keeps
